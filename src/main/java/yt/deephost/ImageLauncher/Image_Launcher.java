@@ -63,12 +63,12 @@ public final class Image_Launcher extends AndroidNonvisibleComponent implements 
 
     @SimpleFunction
     public void Stop() {
-        img.pause();
+        if (img != null) img.pause();
     }
 
     @SimpleFunction
     public void Re_Start() {
-        img.resume();
+        if (img != null) img.resume();
     }
 
     /**
@@ -78,12 +78,12 @@ public final class Image_Launcher extends AndroidNonvisibleComponent implements 
     private void Register(AndroidViewComponent component) {
         if (!filename.isEmpty()) {
             try {
-                // On IOException, imgparth keeps its earlier value (null on the first call), but
-                // the view is still built and inserted.
+                // On IOException the arrangement is left as it is.
                 imgparth = MediaUtil.getBitmapDrawable(container.$form(), filename).getBitmap();
             } catch (IOException ioe) {
                 Log.e("Image", "Unable to load ");
                 Toast.makeText(activity, "Error", Toast.LENGTH_SHORT).show();
+                return;
             }
             img = new KenBurnsView(container.$context());
             img.setImageBitmap(imgparth);

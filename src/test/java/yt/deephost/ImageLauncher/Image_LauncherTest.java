@@ -58,6 +58,9 @@ public class Image_LauncherTest {
     @Test
     public void stopAndReStart() throws Exception {
         Screen1 screen = launch(true);
+        var idle = new Image_Launcher(screen);
+        idle.Stop();
+        idle.Re_Start();
         View view = layout(screen).getChildAt(0);
         view.layout(0, 0, 40, 30);
         draw(view);
