@@ -63,12 +63,16 @@ public final class Image_Launcher extends AndroidNonvisibleComponent implements 
 
     @SimpleFunction
     public void Stop() {
-        if (img != null) img.pause();
+        if (img != null) {
+            img.pause();
+        }
     }
 
     @SimpleFunction
     public void Re_Start() {
-        if (img != null) img.resume();
+        if (img != null) {
+            img.resume();
+        }
     }
 
     /**
@@ -78,7 +82,7 @@ public final class Image_Launcher extends AndroidNonvisibleComponent implements 
     private void Register(AndroidViewComponent component) {
         if (!filename.isEmpty()) {
             try {
-                // On IOException the arrangement is left as it is.
+                // On IOException the arrangement stays.
                 imgparth = MediaUtil.getBitmapDrawable(container.$form(), filename).getBitmap();
             } catch (IOException ioe) {
                 Log.e("Image", "Unable to load ");
