@@ -40,7 +40,7 @@ public final class Image_Launcher extends AndroidNonvisibleComponent implements 
     private final Activity activity;
     private KenBurnsView img;
     private double cateto_a = 1;
-    private Bitmap imgparth;
+    private Bitmap bitmap;
     private String filename = "";
     private Context context;
     private ComponentContainer container;
@@ -83,14 +83,14 @@ public final class Image_Launcher extends AndroidNonvisibleComponent implements 
         if (!filename.isEmpty()) {
             try {
                 // On IOException the arrangement stays.
-                imgparth = MediaUtil.getBitmapDrawable(container.$form(), filename).getBitmap();
+                bitmap = MediaUtil.getBitmapDrawable(container.$form(), filename).getBitmap();
             } catch (IOException ioe) {
                 Log.e("Image", "Unable to load ");
                 Toast.makeText(activity, "Error", Toast.LENGTH_SHORT).show();
                 return;
             }
             img = new KenBurnsView(container.$context());
-            img.setImageBitmap(imgparth);
+            img.setImageBitmap(bitmap);
             img.setTransitionListener(new KenBurnsView.TransitionListener() {
 
                 @Override
