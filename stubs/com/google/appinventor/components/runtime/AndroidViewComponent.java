@@ -3,6 +3,6 @@ package com.google.appinventor.components.runtime;
 
 import android.view.View;
 
-public abstract class AndroidViewComponent implements Component {
+public abstract class AndroidViewComponent {
     public abstract View getView();
 }
